@@ -1,0 +1,7 @@
+package com.fenvovik.sdk
+
+sealed interface ToldWebViewState {
+    data object Loading: ToldWebViewState
+    data class Success(val url: String): ToldWebViewState
+    data object Failure: ToldWebViewState
+}

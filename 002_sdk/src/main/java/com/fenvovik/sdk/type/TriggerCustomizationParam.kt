@@ -1,0 +1,13 @@
+package com.fenvovik.sdk.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class TriggerCustomizationParam {
+  companion object {
+    /**
+     * The schema name starts with a lowercase letter, unlike the class name, and must stay that
+     * way.
+     */
+    val type: ObjectType = ObjectType.Builder("triggerCustomizationParam").build()
+  }
+}
