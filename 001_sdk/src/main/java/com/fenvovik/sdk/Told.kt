@@ -13,7 +13,7 @@ public object Told {
      * Resolved once on first use and then kept, so a later container reload does not replace the
      * instance used here.
      */
-    private val toldActivityLifecycleCallback by lazy { ToldDi.getToldActivityLifecycleCallback() }
+    private val toldActivityLifecycleCallback by lazy { ToldDi.toldActivityLifecycleCallback }
     /**
      * Resolved from the container on every access, so calls after a reset or reload reach whatever
      * delegate the container holds then.
@@ -97,7 +97,7 @@ public object Told {
         withDelay: Duration = 0.seconds,
     ) {
         toldDelegate.start(
-            survey = surveyId,
+            surveyId = surveyId,
             withDelay = withDelay,
         )
     }
@@ -107,7 +107,7 @@ public object Told {
      *@param properties Dictionary that contains traits for the user.
      */
     public fun identify(properties: Map<String, Any>) {
-        toldDelegate.identify(userTraits = properties)
+        toldDelegate.identify(properties = properties)
     }
 
     public fun debugWidget() {

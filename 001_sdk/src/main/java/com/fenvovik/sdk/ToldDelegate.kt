@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 
 internal class ToldDelegate(
     coroutineContext: CoroutineContext,
-    private val applicationContext: Context,
+    val applicationContext: Context,
     private val toldQueries: ToldQueries,
     private val toldMutations: ToldMutations,
-    private val toldDatastore: ToldDatastore
+    val toldDatastore: ToldDatastore
 ) {
     /**
      * Every fire-and-forget call below runs in this scope, so its calls return before any
@@ -80,7 +80,7 @@ internal class ToldDelegate(
         }
     }
 
-    fun trackEvent(eventName: String, properties: Map<String, Any?> = emptyMap()) {
+    fun trackEvent(eventName: String, properties: Map<String, Any> = emptyMap()) {
         coroutineScope.launch {
             val anonymousId = getAnonymousId()
             val sourceId = getSourceId()
@@ -207,7 +207,7 @@ internal class ToldDelegate(
         }
     }
 
-    fun identify(properties: Map<String, Any?>) {
+    fun identify(properties: Map<String, Any>) {
         coroutineScope.launch {
             val anonymousId = getAnonymousId()
             val sourceId = getSourceId()
@@ -330,7 +330,7 @@ internal class ToldDelegate(
 
         return ToldPrimaryData(
             language = language,
-            route = route,
+            pageName = route,
             surveyId = surveyId,
             appVersion = appVersion
         )
@@ -395,7 +395,7 @@ internal class ToldDelegate(
                     toldMutations.trackResetEvent(
                         anonymousId = anonymousId,
                         sourceId = sourceId,
-                        prerequisiteData = prerequisiteData,
+                        primaryData = prerequisiteData,
                         preview = preview
                     )
                 }

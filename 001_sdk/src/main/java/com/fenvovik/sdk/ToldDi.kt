@@ -7,7 +7,7 @@ internal object ToldDi : ToldIsolatedKoinComponent {
     val toldDelegate get() = getKoin().get<ToldDelegate>()
     val toldActivityLifecycleCallback get() = getKoin().get<ToldActivityLifecycleCallback>()
 
-    val isAlreadyInitialized: Boolean get() = ToldDiIsolatedContext.isAlreadyInitialized()
+    val isAlreadyInitialized: Boolean get() = ToldDiIsolatedContext.isAlreadyInitialized
 
     fun start(toldEnvironment: ToldEnvironment) {
         ToldDiIsolatedContext.start(toldEnvironment)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ToldWidgetViewModel(
+internal class ToldWidgetViewModel(
     savedStateHandle: SavedStateHandle,
     private val toldDelegate: ToldDelegate,
 ): ViewModel() {

@@ -38,7 +38,7 @@ data class CheckIfAppIsAllowedQuery(
       CheckIfAppIsAllowedQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    responseName = "data",
+    name = "data",
     type = com.fenvovik.sdk.type.Query.type
   ).selections(CheckIfAppIsAllowedQuerySelections.__root).build()
 

@@ -17,9 +17,9 @@ import com.fenvovik.sdk.selections.DebugWidgetQuerySelections
  */
 data class DebugWidgetQuery(
     val id: String,
-    val type: Optional<String> = Optional.Absent,
-    val hostname: Optional<String> = Optional.Absent,
-    val port: Optional<String> = Optional.Absent,
+    val type: Optional<String?> = Optional.Absent,
+    val hostname: Optional<String?> = Optional.Absent,
+    val port: Optional<String?> = Optional.Absent,
 ) : Query<DebugWidgetQuery.Data> {
 
     /**

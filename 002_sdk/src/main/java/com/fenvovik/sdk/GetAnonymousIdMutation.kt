@@ -19,7 +19,7 @@ import com.fenvovik.sdk.type.HiddenFieldInput
 data class GetAnonymousIdMutation(
     val anonymousId: Optional<Any?> = Optional.Absent,
     val sourceId: String,
-    val hiddenFields: Optional<List<HiddenFieldInput>?> = Optional.Absent,
+    val hiddenFields: Optional<List<HiddenFieldInput?>?> = Optional.Absent,
     val preview: Optional<Boolean?> = Optional.Absent,
 ) : Mutation<GetAnonymousIdMutation.Data> {
 

@@ -1,8 +1,7 @@
 package com.fenvovik.sdk.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -66,7 +65,7 @@ public object TrackCustomEventMutation_ResponseAdapter {
       // triggerInfo is the only required field in this response. If it was never read,
       // missingField throws instead of building the object.
       return TrackCustomEventMutation.AddCustomEvent(
-        triggerInfo = _triggerInfo ?: Assertions.missingField(reader, "triggerInfo")
+        triggerInfo = _triggerInfo ?: missingField(reader, "triggerInfo")
       )
     }
 

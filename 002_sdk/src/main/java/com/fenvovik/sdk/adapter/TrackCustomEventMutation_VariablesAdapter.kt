@@ -1,6 +1,5 @@
 package com.fenvovik.sdk.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,7 +22,7 @@ public object TrackCustomEventMutation_VariablesAdapter {
   ) {
     // Optional variables are written only when Present. Absent leaves the key out entirely, while
     // Present(null) writes an explicit null.
-    if(value.anonymousId is Optional.Present<*>) {
+    if(value.anonymousId is Optional.Present) {
       writer.name("anonymousId")
       Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
           value.anonymousId)
@@ -37,7 +36,7 @@ public object TrackCustomEventMutation_VariablesAdapter {
     writer.name("sourceId")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sourceId)
 
-    if(value.primaryData is Optional.Present<*>) {
+    if(value.primaryData is Optional.Present) {
       writer.name("primaryData")
       // _present unwraps the Optional, and the value inside may still be null, which is then
       // written as JSON null.
@@ -47,13 +46,13 @@ public object TrackCustomEventMutation_VariablesAdapter {
     writer.name("customName")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.customName)
 
-    if(value.customData is Optional.Present<*>) {
+    if(value.customData is Optional.Present) {
       writer.name("customData")
       Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
           value.customData)
 
     }
-    if(value.preview is Optional.Present<*>) {
+    if(value.preview is Optional.Present) {
       writer.name("preview")
       Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
           value.preview)

@@ -11,7 +11,7 @@ data class PrimaryEventDataInput(
   val deviceType: Optional<DeviceType?> = Optional.Absent,
   val os: Optional<OS?> = Optional.Absent,
   val version: Optional<String?> = Optional.Absent,
-  val hiddenFields: Optional<List<HiddenFieldInput>?> = Optional.Absent,
+  val hiddenFields: Optional<List<HiddenFieldInput?>?> = Optional.Absent,
   val url: Optional<String?> = Optional.Absent,
   val pageName: Optional<String?> = Optional.Absent,
   val survey: Optional<String?> = Optional.Absent,

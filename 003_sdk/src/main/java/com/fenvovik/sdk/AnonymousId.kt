@@ -1,0 +1,3 @@
+package com.fenvovik.sdk
+
+data class AnonymousId(val value: String)
