@@ -124,7 +124,7 @@ class StandInApi(port: Int = 0) : AutoCloseable {
 
     private fun findSurvey(variables: JSONObject, trigger: String, value: String?): JSONObject? =
         surveys().firstOrNull {
-            it.getString("sourceId") == variables.getString("sourceId") && it.optString(trigger, null) == value && value != null
+            value != null && it.getString("sourceId") == variables.getString("sourceId") && it.optString(trigger, null) == value
         }
 
     private fun triggerInfo(survey: JSONObject?): JSONObject = JSONObject()

@@ -9,8 +9,19 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TriggeredSurveyTest {
+    private val application = shadowOf(TestHost.application)
+
+    /** Waits for the survey screen to open and checks that it took the trigger's delay of one second. */
+    private fun assertOpensAfterDelay(surveyId: String, tracked: Long) {
+        TestHost.waitFor { application.peekNextStartedActivity() != null }
+        assertTrue(System.currentTimeMillis() - tracked >= 900)
+        val intent = application.nextStartedActivity
+        assertEquals(ToldWidgetActivity::class.java.name, intent.component!!.className)
+        assertEquals(surveyId, intent.getStringExtra("SurveyId"))
+    }
+
     @Test
-    fun `a page whose trigger the API turns on opens the survey after its delay`() {
+    fun `a page or a custom event whose trigger the API turns on opens the survey after its delay`() {
         TestHost.startSdk().use { api ->
             TestHost.init(TestHost.configuration(api))
             val navController = TestHost.navController()
@@ -19,15 +30,11 @@ class TriggeredSurveyTest {
 
             navController.navigate("checkout")
             TestHost.waitFor { api.eventsNamed("CHANGE_PAGE").size == 2 }
-            val tracked = System.currentTimeMillis()
-            val application = shadowOf(TestHost.application)
-            TestHost.waitFor { application.peekNextStartedActivity() != null }
+            assertOpensAfterDelay("survey-checkout", System.currentTimeMillis())
 
-            // survey-checkout has a delay of one second in the stand-in's data
-            assertTrue(System.currentTimeMillis() - tracked >= 900)
-            val intent = application.nextStartedActivity
-            assertEquals(ToldWidgetActivity::class.java.name, intent.component!!.className)
-            assertEquals("survey-checkout", intent.getStringExtra("SurveyId"))
+            Told.trackEvent("purchase")
+            TestHost.waitFor { api.eventsNamed("CUSTOM_EVENT").size == 1 }
+            assertOpensAfterDelay("survey-purchase", System.currentTimeMillis())
         }
     }
 }

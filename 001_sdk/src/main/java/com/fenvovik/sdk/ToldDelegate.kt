@@ -108,8 +108,7 @@ internal class ToldDelegate(
                     ToldLogger.d("Condition not filled for event $eventName.")
                 } else if (it is TrackEventResult.TriggerOn) {
                     ToldLogger.d("Condition filled for event $eventName. Trying to launch survey.")
-                    // No delay argument is given here, unlike the page-changed trigger.
-                    Told.start(it.surveyId.value)
+                    Told.start(it.surveyId.value, it.withDelay)
                 }
             }.onFailure {
                 ToldLogger.e("Failed to track event: $eventName")
