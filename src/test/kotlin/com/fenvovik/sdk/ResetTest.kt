@@ -1,5 +1,6 @@
 package com.fenvovik.sdk
 
+import com.fenvovik.sdk.stubs.StandInApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -21,12 +22,15 @@ class ResetTest {
             val second = TestHost.stored(ToldDatastore.anonymousIdKey)
             assertNotEquals(first, second)
 
-            val other = TestHost.configuration(api, applicationId = "com.example.other", sourceId = "source-2")
-            assertTrue(runBlocking { Told.reset(other) })
-            assertEquals(second, api.eventsNamed("RESET").last().getString("anonymousId"))
-            assertEquals("source-2", TestHost.stored(ToldDatastore.sourceIdKey))
-            assertEquals("source-2", api.variablesOf("GetAnonymousId").last().getString("sourceId"))
-            assertNotEquals(second, TestHost.stored(ToldDatastore.anonymousIdKey))
+            StandInApi().use { otherServer ->
+                val other = TestHost.configuration(otherServer, applicationId = "com.example.other", sourceId = "source-2")
+                assertTrue(runBlocking { Told.reset(other) })
+                assertEquals(second, api.eventsNamed("RESET").last().getString("anonymousId"))
+                assertEquals("source-2", TestHost.stored(ToldDatastore.sourceIdKey))
+                assertEquals(otherServer.serverUrl, TestHost.stored(ToldDatastore.environmentServerUrlKey))
+                assertEquals("source-2", otherServer.variablesOf("GetAnonymousId").single().getString("sourceId"))
+                assertNotEquals(second, TestHost.stored(ToldDatastore.anonymousIdKey))
+            }
         }
     }
 }

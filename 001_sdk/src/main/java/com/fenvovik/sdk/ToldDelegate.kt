@@ -426,8 +426,9 @@ internal class ToldDelegate(
             // Regenerate ToldDi to support new environment
             ToldDi.reset(newConfiguration.environment)
 
-            // Launch Told.
-            launch(newConfiguration)
+            // Launch Told through the new container's delegate, whose client talks to the new
+            // environment.
+            ToldDi.toldDelegate.launch(newConfiguration)
         }
     }
 
