@@ -11,12 +11,7 @@ class NavControllerTest {
     fun `each destination change reaches the API as a page`() {
         TestHost.startSdk().use { api ->
             TestHost.init(TestHost.configuration(api))
-            val navController = TestHost.navController()
-
-            Told.registerNavController(navController)
-            TestHost.waitFor { api.eventsNamed("CHANGE_PAGE").size == 1 }
-            navController.navigate("checkout")
-            TestHost.waitFor { api.eventsNamed("CHANGE_PAGE").size == 2 }
+            TestHost.navigateToCheckout(api)
 
             val pages = api.eventsNamed("CHANGE_PAGE").map { it.getJSONObject("primaryData").getString("pageName") }
             assertEquals(listOf("home", "checkout"), pages)

@@ -67,12 +67,21 @@ internal object TestHost {
         runBlocking { ToldDiIsolatedContext.koin.get<ToldDatastore>().get(key) }
 
     /** A NavController over two plain destinations, "home" (the start) and "checkout". */
-    fun navController(): NavController = NavController(application).apply {
+    private fun navController(): NavController = NavController(application).apply {
         navigatorProvider.addNavigator(ScreenNavigator())
         graph = createGraph(startDestination = "home") {
             destination(NavDestinationBuilder(provider[ScreenNavigator::class], "home"))
             destination(NavDestinationBuilder(provider[ScreenNavigator::class], "checkout"))
         }
+    }
+
+    /** Registers that NavController with Told, then goes from "home" to "checkout", waiting for both pages. */
+    fun navigateToCheckout(api: StandInApi) {
+        val navController = navController()
+        Told.registerNavController(navController)
+        waitFor { api.eventsNamed("CHANGE_PAGE").size == 1 }
+        navController.navigate("checkout")
+        waitFor { api.eventsNamed("CHANGE_PAGE").size == 2 }
     }
 
     @Navigator.Name("screen")

@@ -24,12 +24,7 @@ class TriggeredSurveyTest {
     fun `a page or a custom event whose trigger the API turns on opens the survey after its delay`() {
         TestHost.startSdk().use { api ->
             TestHost.init(TestHost.configuration(api))
-            val navController = TestHost.navController()
-            Told.registerNavController(navController)
-            TestHost.waitFor { api.eventsNamed("CHANGE_PAGE").size == 1 }
-
-            navController.navigate("checkout")
-            TestHost.waitFor { api.eventsNamed("CHANGE_PAGE").size == 2 }
+            TestHost.navigateToCheckout(api)
             assertOpensAfterDelay("survey-checkout", System.currentTimeMillis())
 
             Told.trackEvent("purchase")
