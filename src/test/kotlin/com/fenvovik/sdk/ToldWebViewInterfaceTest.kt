@@ -23,12 +23,14 @@ class ToldWebViewInterfaceTest {
     private val page = ToldWebViewInterface(SurveyId("mine"), webView, activity, { ready = true }, { closed = true })
 
     @Test
-    fun `messages for another survey and messages that can't be read change nothing`() {
+    fun `messages for another survey, messages that can't be read and links that aren't web pages change nothing`() {
         page.receiveMessage("""{"type":"CLOSE","id":"other"}""")
         page.receiveMessage("""{"type":"IS_LOADED","id":"other"}""")
         page.receiveMessage("""{"type":"HEIGHT_CHANGE","id":"other","value":100}""")
         page.receiveMessage("not json")
         page.receiveMessage("""{"type":"OPEN_LINK"}""")
+        page.receiveMessage("""{"type":"OPEN_LINK","value":{"url":"file:///sdcard/notes.txt"}}""")
+        page.receiveMessage("""{"type":"LAUNCH_CALENDAR","value":{"iframeUrl":"content://calendar/events"}}""")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
         assertFalse(closed)

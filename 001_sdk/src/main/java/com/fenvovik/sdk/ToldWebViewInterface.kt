@@ -34,8 +34,8 @@ class ToldWebViewInterface(
                         val value = jsonMessage.getJSONObject("value")
                         val url = value.getString("url")
 
-                        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        activity.startActivity(browserIntent)
+                        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+                        if (browserIntent.isWebPage()) activity.startActivity(browserIntent)
                     }
                     type == ToldWidgetEvent.IsLoaded.rawValue -> {
                         val loadedSurveyId = jsonMessage.getString("id")
@@ -75,8 +75,8 @@ class ToldWebViewInterface(
                         val value = jsonMessage.getJSONObject("value")
                         val iframeUrl = value.getString("iframeUrl")
 
-                        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(iframeUrl))
-                        activity.startActivity(browserIntent)
+                        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(iframeUrl)).addCategory(Intent.CATEGORY_BROWSABLE)
+                        if (browserIntent.isWebPage()) activity.startActivity(browserIntent)
                     }
                     type == ToldWidgetEvent.CloseCalendar.rawValue -> {
                         // Nothing to do.
@@ -87,4 +87,8 @@ class ToldWebViewInterface(
             }
         }
     }
+
+    // The page opens web pages alone, in a browser; another scheme could start any app's screen.
+    private fun Intent.isWebPage(): Boolean =
+        scheme.equals("https", ignoreCase = true) || scheme.equals("http", ignoreCase = true)
 }
