@@ -63,7 +63,7 @@ internal class ScreenTrigger(
                             // The delay value is in seconds, so 3 becomes 3000 ms. If another
                             // activity starts during the wait, the scope is cancelled and this
                             // widget never opens.
-                            surveyToDisplay.onSurveyTriggerScreen?.delay?.takeIf { it.active == true }?.let { delay(it.value * 1000) }
+                            surveyToDisplay.onSurveyTriggerScreen?.delay?.takeIf { it.active == true }?.let { delay(it.value * 1000L) }
                             launchWidget(activity, buildWidgetUrl(surveyToDisplay.survey, sourceId), surveyToDisplay.survey)
                         }
                     }

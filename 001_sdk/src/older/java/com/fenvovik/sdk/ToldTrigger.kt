@@ -1,6 +1,7 @@
 package com.fenvovik.sdk
 
 import android.content.Context
+import android.net.Uri
 
 internal abstract class ToldTrigger(
     internal val surveys: List<GetEverySurveyAvailableToBeTriggeredQuery.GetEverySurveyAvailableToBeTriggered?>,
@@ -51,7 +52,7 @@ internal abstract class ToldTrigger(
 
     /**
      * Flattens every map in order and keeps duplicate keys, so [{a=1},{b=2,c=3}] gives
-     * "a=1&b=2&c=3".
+     * "a=1&b=2&c=3"; each key and value is URL-encoded.
      */
     private fun convertToQueryString(fields: List<Map<String, String>>): String {
         val queryString = StringBuilder()
@@ -64,7 +65,7 @@ internal abstract class ToldTrigger(
                     queryString.append("&")
                 }
 
-                queryString.append("$key=$value")
+                queryString.append("${Uri.encode(key)}=${Uri.encode(value)}")
             }
         }
 

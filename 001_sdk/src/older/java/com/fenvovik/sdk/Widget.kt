@@ -89,8 +89,8 @@ class Widget(private val context: Context, private val url:String, private val s
 
     @JavascriptInterface
     fun receiveMessage(message: String) {
-      try {
-        GlobalScope.launch(Dispatchers.Main) {
+      GlobalScope.launch(Dispatchers.Main) {
+        try {
           val jsonMessage = JSONObject(message)
           when (jsonMessage.getString("type")) {
             "LAUNCH_CALENDAR" -> {
@@ -125,10 +125,10 @@ class Widget(private val context: Context, private val url:String, private val s
               }
             }
           }
+        } catch (e: JSONException) {
+          // Handle JSON parsing error
+          Log.e("WebAppInterface", "Error parsing JSON message: $message")
         }
-      } catch (e: JSONException) {
-        // Handle JSON parsing error
-        Log.e("WebAppInterface", "Error parsing JSON message: $message")
       }
     }
   }

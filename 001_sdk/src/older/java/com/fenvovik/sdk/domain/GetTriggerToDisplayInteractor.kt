@@ -154,15 +154,15 @@ internal class GetTriggerToDisplayInteractor constructor(private val localStoreM
                         ?: return false
                 }
                 "contain" -> {
-                    eventProperties.firstOrNull { it[condition.key]!!.contains(condition.value!!) }
+                    eventProperties.firstOrNull { it[condition.key]?.contains(condition.value!!) == true }
                         ?: return false
                 }
                 "isNotEqualTo" -> {
                     eventProperties.firstOrNull { it[condition.key] != condition.value }
                         ?: return false
                 }
-                "doesNotCotain" -> {
-                    eventProperties.firstOrNull { it[condition.key]!!.contains(condition.value!!) }
+                "doesNotContain" -> {
+                    eventProperties.firstOrNull { it[condition.key]?.contains(condition.value!!) != true }
                         ?: return false
                 }
                 else -> return@forEach

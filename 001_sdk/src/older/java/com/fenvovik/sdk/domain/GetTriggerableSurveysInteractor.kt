@@ -6,6 +6,7 @@ import com.fenvovik.sdk.data.db.LocalStoreManager
 import com.fenvovik.sdk.data.web.SurveysDataStore
 import com.fenvovik.sdk.data.web.SurveysDataStoreImpl
 import com.fenvovik.sdk.type.SurveyReplied
+import com.fenvovik.sdk.utils.Constants
 import com.fenvovik.sdk.utils.InteractorWithParams
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ class GetTriggerableSurveysInteractor(serverApi: String): InteractorWithParams<G
         // Only the first emission of the stored list is read, and only the first entry matching
         // sourceId is sent as already replied. With nothing stored or no match, an empty list is
         // sent.
-        val existingSurveys = params.localStorageManagerInstance.getSurveyList(params.sourceId).firstOrNull()?.toList().orEmpty().firstOrNull { it.sourceId == params.sourceId }?.let { existingSurvey ->
+        val existingSurveys = params.localStorageManagerInstance.getSurveyList(Constants.TOLD_STORE).firstOrNull()?.toList().orEmpty().firstOrNull { it.sourceId == params.sourceId }?.let { existingSurvey ->
             listOf(
                 SurveyReplied(
                     surveyID = Optional.present(existingSurvey.surveyId),
@@ -28,15 +29,15 @@ class GetTriggerableSurveysInteractor(serverApi: String): InteractorWithParams<G
             )
         }.orEmpty()
         // Language is the device's default locale language at call time, e.g. "fr" on a French
-        // device. The app and OS values are fixed.
+        // device. The type and OS values are fixed.
         return surveyDataStore.getEverySurveyAvailableToBeTriggered(
-            sourceID = params.sourceId,
-            mobileApp = "IN_APP_MOBILE",
+            sourceId = params.sourceId,
+            type = "IN_APP_MOBILE",
             os = "ANDROID",
-            applicationID = params.applicationId,
+            mobileApp = params.applicationId,
             language = Locale.getDefault().language,
-            alreadyRepliedSurveys = existingSurveys,
-            appVersionValue = params.applicationVersion
+            surveysReplied = existingSurveys,
+            applicationVersion = params.applicationVersion
         )
     }
 
