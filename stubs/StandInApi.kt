@@ -111,11 +111,11 @@ class StandInApi(port: Int = 0) : AutoCloseable {
         }
     }
 
-    private fun surveys() = data.getJSONArray("surveys").let { array -> List(array.length()) { array.getJSONObject(it) } }
+    private fun objects(name: String) = data.getJSONArray(name).let { array -> List(array.length()) { array.getJSONObject(it) } }
 
-    private fun findSource(id: String): JSONObject? = data.getJSONArray("sources").let { array ->
-        List(array.length()) { array.getJSONObject(it) }.firstOrNull { it.getString("id") == id }
-    }
+    private fun surveys() = objects("surveys")
+
+    private fun findSource(id: String): JSONObject? = objects("sources").firstOrNull { it.getString("id") == id }
 
     private fun requireSource(id: String) = requireNotNull(findSource(id)) { "Unknown source $id" }
 
