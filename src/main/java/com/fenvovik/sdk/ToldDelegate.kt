@@ -57,8 +57,7 @@ internal class ToldDelegate(
             toldDatastore.store(configuration.environment.widgetUrl, environmentWidgetUrlKey)
 
             // AnonymousId init and verification
-            val isAnonymousIdAvailable = verifyAnonymousIdIsAvailable()
-            if (isAnonymousIdAvailable) {
+            if (verifyAnonymousIdIsAvailable()) {
                 return true
             } else {
                 // A failed anonymousId fetch clears every stored key, so the getters below return
@@ -93,14 +92,14 @@ internal class ToldDelegate(
 
             ToldLogger.d("Track event: $eventName with ${properties.size} properties.")
 
-            val prerequisiteData = getToldPrimaryData()
+            val toldPrimaryData = getToldPrimaryData()
 
             toldMutations.trackCustomEvent(
                 anonymousId,
                 sourceId,
                 eventName,
                 properties,
-                prerequisiteData,
+                toldPrimaryData,
                 preview
             ).onSuccess {
                 ToldLogger.d("Successfully track event $eventName.")
@@ -144,12 +143,12 @@ internal class ToldDelegate(
 
             // Read after the new page is stored, so the route sent to the server is
             // destinationName.
-            val prerequisiteData = getToldPrimaryData()
+            val toldPrimaryData = getToldPrimaryData()
 
             toldMutations.trackPageChangedEvent(
                 anonymousId,
                 sourceId,
-                prerequisiteData,
+                toldPrimaryData,
                 preview
             ).onSuccess {
                 when (it) {
@@ -217,9 +216,9 @@ internal class ToldDelegate(
                 return@launch
             }
 
-            val prerequisiteData = getToldPrimaryData()
+            val toldPrimaryData = getToldPrimaryData()
 
-            toldMutations.identify(anonymousId, sourceId, properties, prerequisiteData, preview)
+            toldMutations.identify(anonymousId, sourceId, properties, toldPrimaryData, preview)
                 .onSuccess {
                     // A non-null result replaces the stored anonymousId, so later events use the
                     // new value. A null result keeps the current one.
@@ -244,10 +243,10 @@ internal class ToldDelegate(
         }
         // Only the close event passes a surveyId into the primary data. The other events send it
         // as null.
-        val prerequisiteData = getToldPrimaryData(surveyId)
+        val toldPrimaryData = getToldPrimaryData(surveyId)
 
         // No need to care about result.
-        toldMutations.trackCloseEvent(anonymousId, sourceId, prerequisiteData, preview)
+        toldMutations.trackCloseEvent(anonymousId, sourceId, toldPrimaryData, preview)
     }
 
     fun cancelPreviousSurvey() {
@@ -390,11 +389,11 @@ internal class ToldDelegate(
         anonymousId?.let {
             sourceId?.let {
                 preview?.let {
-                    val prerequisiteData = getToldPrimaryData()
+                    val toldPrimaryData = getToldPrimaryData()
                     toldMutations.trackResetEvent(
                         anonymousId = anonymousId,
                         sourceId = sourceId,
-                        primaryData = prerequisiteData,
+                        primaryData = toldPrimaryData,
                         preview = preview
                     )
                 }
@@ -405,9 +404,7 @@ internal class ToldDelegate(
             // Generate new anonymousId from same environment
             toldDatastore.clear(anonymousIdKey)
 
-            val isAnonymousIdAvailable = verifyAnonymousIdIsAvailable()
-
-            if (isAnonymousIdAvailable) {
+            if (verifyAnonymousIdIsAvailable()) {
                 true
             } else {
                 ToldLogger.d("Reset failed, putting back previous anonymousId.")

@@ -5,7 +5,7 @@ import android.os.Build
 internal suspend fun ToldDelegate.updateLanguage(language: String? = null) {
     // An explicit language wins; otherwise the first device locale is used, and an empty string is
     // stored if none exists.
-    val currentLocale = language?.run { language }
+    val currentLocale = language
         ?: run {
             // The locale list exists from API 24; older versions expose a single deprecated
             // locale.

@@ -228,7 +228,7 @@ internal class ToldMutations(
                 // The returned id must be a String. Any other type, or null, ends in
                 // NoDataException.
                 val newAnonymousId = (response.data?.identifySourceAuthorByAnonymousID as? String)?.let {
-                    AnonymousId(it.toString())
+                    AnonymousId(it)
                 } ?: throw ToldException.NoDataException("Identify failed. No anonymousId found")
 
                 // A failing IDENTIFY event is only logged; the identify itself still succeeds.
@@ -283,7 +283,7 @@ internal class ToldMutations(
      * failure.
      */
     private fun toAnonymousId(data: GetAnonymousIdMutation.Data): AnonymousId {
-        return data.getAuthor.anonymousID?.toString()?.let {
+        return data.getAuthor.anonymousID?.let {
             AnonymousId(it)
         } ?: throw ToldException.NoDataException("anonymousId is null.")
     }

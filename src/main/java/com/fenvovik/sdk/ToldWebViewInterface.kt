@@ -46,13 +46,12 @@ class ToldWebViewInterface(
                     type == ToldWidgetEvent.HeightChange.rawValue -> {
                         val eventSurveyId = jsonMessage.getString("id")
                         if (eventSurveyId == surveyId?.value) {
-                            val value = jsonMessage.getInt("value")
-                            val newHeight = value
+                            val newHeight = jsonMessage.getInt("value")
                             val animator = ValueAnimator.ofInt(this.previousHeight, newHeight)
                             animator.addUpdateListener { animation ->
                                 val animatedValue = animation.animatedValue as Int
                                 val params = webView.layoutParams
-                                params.height = (animatedValue * activity.resources?.displayMetrics?.density!!).toInt()
+                                params.height = (animatedValue * activity.resources.displayMetrics.density).toInt()
                                 webView.layoutParams = params
                             }
                             animator.doOnEnd {
