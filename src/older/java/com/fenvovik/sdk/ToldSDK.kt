@@ -78,10 +78,10 @@ object ToldSDK {
      */
     fun addHiddenFields(data: List<Map<String, String>>) {
         if (::screenTrigger.isInitialized) {
-            screenTrigger.udpdateHiddenFields(data)
+            screenTrigger.updateHiddenFields(data)
         }
         if (::customEventTrigger.isInitialized) {
-            customEventTrigger.udpdateHiddenFields(data)
+            customEventTrigger.updateHiddenFields(data)
         }
     }
 }

@@ -75,7 +75,7 @@ internal abstract class ToldTrigger(
     /**
      * Replaces any earlier fields rather than merging with them.
      */
-    fun udpdateHiddenFields(data: List<Map<String, String>>) {
+    fun updateHiddenFields(data: List<Map<String, String>>) {
         hiddenFields = convertToQueryString(data)
     }
 }

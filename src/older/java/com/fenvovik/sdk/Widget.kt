@@ -16,6 +16,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import com.fenvovik.sdk.data.db.LocalStoreManager
 import com.fenvovik.sdk.data.db.LocalStoreManagerImpl
+import com.fenvovik.sdk.utils.Constants
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -78,9 +79,9 @@ class Widget(private val context: Context, private val url:String, private val s
       // Find the root view of the hosting Activity
       val rootView = (context as? Activity)?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
 
-      rootView?.removeView(webView) ?: {
+      rootView?.removeView(webView) ?: run {
         webView.visibility = View.GONE
-      }()
+      }
     }
     close()
   }
@@ -143,7 +144,7 @@ class Widget(private val context: Context, private val url:String, private val s
   }
 
   private suspend fun addCookie(context: Context, surveyId: String, sourceId: String, reply: Boolean) {
-    val currentList = localStoreManager.getSurveyList("told-data-store-test").firstOrNull()
+    val currentList = localStoreManager.getSurveyList(Constants.TOLD_STORE).firstOrNull()
     val newList = currentList?.toMutableList() ?: mutableListOf()
     val survey = newList.find { it.surveyId == surveyId }
     val dateString = Date().toString()
@@ -155,6 +156,6 @@ class Widget(private val context: Context, private val url:String, private val s
       val newSurvey = LocalStoreManager.Survey(surveyId, sourceId, dateString, reply)
       newList.add(newSurvey)
     }
-    localStoreManager.setSurveyList("told-data-store-test", newList)
+    localStoreManager.setSurveyList(Constants.TOLD_STORE, newList)
   }
 }

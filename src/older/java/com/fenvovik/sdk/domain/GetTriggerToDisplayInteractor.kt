@@ -2,6 +2,7 @@ package com.fenvovik.sdk.domain
 
 import com.fenvovik.sdk.GetEverySurveyAvailableToBeTriggeredQuery
 import com.fenvovik.sdk.data.db.LocalStoreManager
+import com.fenvovik.sdk.utils.Constants
 import com.fenvovik.sdk.utils.InteractorWithParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
@@ -77,7 +78,7 @@ internal class GetTriggerToDisplayInteractor constructor(private val localStoreM
         // The stored list is read once for each survey checked, and only its first emission is
         // used. If the flow ends without a value, the survey counts as having no history.
         val localSurveys =
-            localStoreManager.getSurveyList("told-data-store-test").firstOrNull()
+            localStoreManager.getSurveyList(Constants.TOLD_STORE).firstOrNull()
 
         val surveyInDb = localSurveys?.find { it.surveyId == surveyId }
 

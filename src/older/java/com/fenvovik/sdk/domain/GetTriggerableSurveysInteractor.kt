@@ -33,7 +33,7 @@ class GetTriggerableSurveysInteractor(serverApi: String): InteractorWithParams<G
         return surveyDataStore.getEverySurveyAvailableToBeTriggered(
             sourceId = params.sourceId,
             type = "IN_APP_MOBILE",
-            os = "ANDROID",
+            os = Constants.MOBILE_OS,
             mobileApp = params.applicationId,
             language = Locale.getDefault().language,
             surveysReplied = existingSurveys,
